@@ -101,6 +101,7 @@ public class UnityPlayerManager{
 		// Keeps the screen on (dimmed) while the game is active; onPause releases it and onResume
 		// takes it again.
 		wl = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
+		wl.setReferenceCounted(false);
 		wl.acquire();
 
 		// The theme and requestWindowFeature must come before setContentView, because window
