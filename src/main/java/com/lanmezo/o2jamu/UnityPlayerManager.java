@@ -11,10 +11,14 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Paint;
+import android.location.Location;
+import android.location.LocationListener;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.PowerManager;
 import android.os.PowerManager.WakeLock;
 import android.util.Log;
@@ -412,7 +416,18 @@ public class UnityPlayerManager{
 	
 	public void LocationInit()
 	{
-		
+		location = (LocationManager) mCurrentActivity.getActivity().getSystemService(Context.LOCATION_SERVICE);
+		LocationListener listener = new LocationListener() {
+			public void onLocationChanged(Location fix) { mLat = fix.getLatitude(); mLot = fix.getLongitude(); }
+			public void onStatusChanged(String provider, int status, Bundle extras) { }
+			public void onProviderEnabled(String provider) { }
+			public void onProviderDisabled(String provider) { }
+		};
+		Location lastFix = location.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+		if( lastFix != null ){
+			listener.onLocationChanged(lastFix);
+		}
+		location.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, listener, Looper.getMainLooper());
 	}
 	
 	public double GetLat()
