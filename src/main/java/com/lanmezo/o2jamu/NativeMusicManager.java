@@ -26,6 +26,8 @@ public class NativeMusicManager  extends NativeRequest {
 	
 	private HashMap<String , MediaPlayer> m_AudioPlayers = new HashMap<String , MediaPlayer>();
 	
+	private volatile boolean m_isLoadCancelled = false;
+	
 
 	/**
 	 * The ThreadLocal caches the shared instance per thread. The lock ensures only one instance is
@@ -185,6 +187,7 @@ public class NativeMusicManager  extends NativeRequest {
 				, "******************** [Android-NativeMusicManager] zipFilePath : " + zipFilePath);
 		Log.w("Unity"
 				, "******************** [Android-NativeMusicManager] musicName in zipFile : " + Arrays.toString(musicNameArray));
+		m_isLoadCancelled = false;
 		try {
 			ZipFile zipFile = new ZipFile(zipFilePath);
 			// The password is applied only to encrypted archives and is otherwise ignored.
@@ -192,7 +195,7 @@ public class NativeMusicManager  extends NativeRequest {
 				zipFile.setPassword(zipFilePassword);
 			}
 			
-			for(int i = 0; i < musicNameArray.length;++i)
+			for(int i = 0; i < musicNameArray.length && !m_isLoadCancelled;++i)
 			{
 				final String musicName = musicNameArray[i];
 				FileHeader fileHeader = zipFile.getFileHeader(musicNameArray[i]);
@@ -265,7 +268,7 @@ public class NativeMusicManager  extends NativeRequest {
 	
 	private void CancelLoad()
 	{
-		
+		m_isLoadCancelled = true;
 	}
 	
 	private void PlayMusic(String musicName,float volume)
