@@ -91,9 +91,13 @@ public class MusicTest extends AppTestBase {
 		assertEquals(Arrays.asList("a.mp3"), Arrays.asList(players().keySet().toArray()));
 	}
 
+	private void loadBgmAndKey() throws Exception {
+		music("LOADMUSIC|" + zip(null, "bgm.mp3", "key.mp3") + "||2|bgm.mp3|key.mp3");
+	}
+
 	@Test
 	public void playbackCommandsControlEachTrack() throws Exception {
-		music("LOADMUSIC|" + zip(null, "bgm.mp3", "key.mp3") + "||2|bgm.mp3|key.mp3");
+		loadBgmAndKey();
 		MediaPlayer bgm = players().get("bgm.mp3");
 		MediaPlayer key = players().get("key.mp3");
 
@@ -122,7 +126,7 @@ public class MusicTest extends AppTestBase {
 
 	@Test
 	public void allCommandsActivityPauseAndClear() throws Exception {
-		music("LOADMUSIC|" + zip(null, "bgm.mp3", "key.mp3") + "||2|bgm.mp3|key.mp3");
+		loadBgmAndKey();
 		MediaPlayer bgm = players().get("bgm.mp3");
 		MediaPlayer key = players().get("key.mp3");
 		music("PLAYMUSIC|bgm.mp3|1");

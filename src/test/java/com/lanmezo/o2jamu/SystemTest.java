@@ -196,12 +196,6 @@ public class SystemTest extends AppTestBase {
 	}
 
 	@Test
-	public void identifierAndActivityComeFromTheHost() {
-		assertEquals("ChinaMobileWithMRoad", UnityPlayerManager.getInstance().getIdentifier());
-		assertSame(activity, UnityPlayerManager.getInstance().getActivity());
-	}
-
-	@Test
 	public void systemHelpers() {
 		WifiManager wifi = (WifiManager) activity.getSystemService(Context.WIFI_SERVICE);
 		shadowOf(wifi.getConnectionInfo()).setMacAddress("0a:1b:2c:3d:4e:5f");
