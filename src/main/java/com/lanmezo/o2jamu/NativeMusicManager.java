@@ -126,9 +126,8 @@ public class NativeMusicManager  extends NativeRequest {
 		}
 		else if( messageArgs[0].equals("PLAYMUSIC") == true )
 		{
-			// Volume is parsed as an integer, so only whole values reach MediaPlayer, whose range
-			// is 0.0 to 1.0.
-			PlayMusic(messageArgs[1], Integer.parseInt(messageArgs[2]));
+			// Volume is a fraction in MediaPlayer's range, 0.0 to 1.0.
+			PlayMusic(messageArgs[1], Float.valueOf(messageArgs[2]));
 		}
 		else if( messageArgs[0].equals("STOPMUSIC") == true )
 		{
@@ -208,50 +207,50 @@ public class NativeMusicManager  extends NativeRequest {
 	
 					// Extract the entry to a temp file so MediaPlayer can open it by descriptor
 					File tempFile = File.createTempFile("o2jamcache", ".mp3", UnityPlayerManager.getInstance().getActivity().getCacheDir());
-					// The file is created under the app cache dir and removed when the JVM exits.
-					tempFile.deleteOnExit();
+					// The file is created under the app cache dir and deleted once the player holds
+					// its own descriptor.
 					
 					fos = new FileOutputStream(tempFile);
+					MediaPlayer audioPlayer = new MediaPlayer();
 					try {
-						while ((readLen = is.read(buff)) != -1) {
-							fos.write(buff, 0, readLen);
+						// A read error skips the entry instead of preparing a truncated file.
+						try {
+							while ((readLen = is.read(buff)) != -1) {
+								fos.write(buff, 0, readLen);
+							}
+						} finally {
+							closeFileHandlers(is, fos);
 						}
-					} catch (IOException e) {
-						e.printStackTrace();
-					} 
-					
-					try {
-						MediaPlayer audioPlayer = new MediaPlayer();
-						FileInputStream fis = new FileInputStream(tempFile);
+						
 						// MediaPlayer keeps its own reference to the descriptor, so the stream can
 						// be closed right after setDataSource.
-						audioPlayer.setDataSource(fis.getFD());
-						fis.close();
+						try (FileInputStream fis = new FileInputStream(tempFile)) {
+							audioPlayer.setDataSource(fis.getFD());
+						}
 						// prepare() is synchronous, so each track is ready before the next one is
 						// extracted.
 						audioPlayer.prepare();
-						m_AudioPlayers.put(musicName,audioPlayer);
+						MediaPlayer oldPlayer = m_AudioPlayers.put(musicName,audioPlayer);
+						if (oldPlayer != null) {
+							oldPlayer.release();
+						}
 						
 						SendMessageToUnity("TriggerLoadMusicProgress", musicName + "|" + "100");
-						
-						try {
-							closeFileHandlers(is, fos);
-						} catch (IOException e) {
-							e.printStackTrace();
-						}
 					} catch (IOException e) {
+						audioPlayer.release();
 						e.printStackTrace();
 					}
+					tempFile.delete();
 				}
 			}
-			// Reports the requested count, not the loaded count. Example: three names with one
-			// missing still sends "3".
-			SendMessageToUnity("TriggerLoadMusicComplete", Integer.toString(musicNameArray.length));
 		} catch (ZipException e) {
 			e.printStackTrace();
 		} catch (IOException ioe) {
 			ioe.printStackTrace();
 		}
+		// Reports the requested count, not the loaded count, and is sent after an error too, so
+		// the game stops waiting. Example: three names with one missing still sends "3".
+		SendMessageToUnity("TriggerLoadMusicComplete", Integer.toString(musicNameArray.length));
 	}
 	
 	/**
@@ -283,13 +282,15 @@ public class NativeMusicManager  extends NativeRequest {
 
 	private void StopMusic(String musicName)
 	{
-		// A playing track is stopped. A paused or idle track is rewound to the start instead.
+		// A playing track is paused and rewound, so it can play again. A paused or idle track is
+		// rewound to the start.
 		MediaPlayer mediaPlayer = m_AudioPlayers.get(musicName);
 		if(mediaPlayer != null)
 		{
 			if(mediaPlayer.isPlaying() == true)
 			{
-				mediaPlayer.stop();
+				mediaPlayer.pause();
+				mediaPlayer.seekTo(0);
 			}
 			else
 			{
@@ -308,7 +309,8 @@ public class NativeMusicManager  extends NativeRequest {
 			MediaPlayer mediaPlayer = m_AudioPlayers.get(keyValue);
 			if(mediaPlayer.isPlaying() == true)
 			{
-				mediaPlayer.stop();
+				mediaPlayer.pause();
+				mediaPlayer.seekTo(0);
 			}
 			else
 			{

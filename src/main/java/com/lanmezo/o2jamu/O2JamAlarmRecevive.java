@@ -35,7 +35,7 @@ public class O2JamAlarmRecevive extends BroadcastReceiver {
 		 	
 			Notification noti = new Notification(com.lanmezo.o2jamumr.R.drawable.o2jam_icon_58x58, msg, System.currentTimeMillis());
 			PendingIntent pendingIntent;
-			Intent intentO2jam = new Intent(Intent.ACTION_MAIN);
+			Intent intentO2jam = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 		    pendingIntent = PendingIntent.getActivity(context, 0, intentO2jam, 0);
 		    noti.setLatestEventInfo(context, "O2Jam U", msg, pendingIntent);
 		    // The notification is removed from the shade once the user taps it.

@@ -130,9 +130,8 @@ public class SystemManager extends NativeRequest{
 
 			byte[] n = md.digest();
 
-			// Leading zero hex digits are dropped. A digest whose first byte is 0x0a yields 31
-			// characters, not 32. Returns null if MD5 is unavailable.
-			digest = new BigInteger (1, n).toString (16);
+			// Always 32 hex digits, leading zeros kept. Returns null if MD5 is unavailable.
+			digest = String.format ("%032x", new BigInteger (1, n));
 
 		} catch (NoSuchAlgorithmException e) {
 			e.printStackTrace();

@@ -388,23 +388,19 @@ public class UnityPlayerManager{
 	public boolean retrieveApkFromAssets(Context context, String fileName, String path) {
 		boolean bRet = false;
 
-		try {
-			InputStream is = context.getAssets().open(fileName);
+		try (InputStream is = context.getAssets().open(fileName)) {
 
 			File file = new File(path);
 			// Has no effect if the file exists; the output stream then truncates it.
 			file.createNewFile();
-			FileOutputStream fos = new FileOutputStream(file);
+			try (FileOutputStream fos = new FileOutputStream(file)) {
+				byte[] temp = new byte[1024];
+				int i = 0;
 
-			byte[] temp = new byte[1024];
-			int i = 0;
-
-			while ((i = is.read(temp)) > 0) {
-				fos.write(temp, 0, i);
+				while ((i = is.read(temp)) > 0) {
+					fos.write(temp, 0, i);
+				}
 			}
-
-			fos.close();
-			is.close();
 
 			bRet = true;
 		} catch (IOException e) {

@@ -22,6 +22,7 @@ import net.lingala.zip4j.util.Zip4jConstants;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
@@ -29,8 +30,9 @@ public class MusicTest extends AppTestBase {
 	private final UnityRequestManager requests = UnityRequestManager.instance;
 
 	@Before
-	public void tracksLastAMinute() {
+	public void tracksLastAMinuteAndCallsInAWrongStateFail() {
 		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new MediaInfo(60000, 0));
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(InvalidStateBehavior.EMULATE));
 	}
 
 	private String zip(String password, String... names) throws Exception {
@@ -121,7 +123,9 @@ public class MusicTest extends AppTestBase {
 		music("STOPMUSIC|key.mp3");
 		assertEquals(0, key.getCurrentPosition());
 		music("STOPMUSIC|bgm.mp3");
-		assertEquals(State.STOPPED, shadowOf(bgm).getState());
+		assertFalse(bgm.isPlaying());
+		music("PLAYMUSIC|bgm.mp3|1");
+		assertTrue(bgm.isPlaying());
 	}
 
 	@Test
@@ -140,8 +144,11 @@ public class MusicTest extends AppTestBase {
 		assertFalse(bgm.isPlaying() || key.isPlaying());
 		music("RESUMEMUSIC|key.mp3");
 		music("STOPMUSICALL");
-		assertEquals(State.STOPPED, shadowOf(key).getState());
+		assertFalse(key.isPlaying());
 		assertEquals(0, bgm.getCurrentPosition());
+		music("PLAYMUSIC|key.mp3|0.5");
+		assertTrue(key.isPlaying());
+		assertEquals(0.5f, shadowOf(key).getLeftVolume(), 0);
 
 		music("NOSUCHCOMMAND|bgm.mp3");
 		assertEquals("", requests.RequestCommandString("PBNO2JamUCommand", "CLEARMUSIC"));

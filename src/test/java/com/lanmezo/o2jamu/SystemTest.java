@@ -12,6 +12,7 @@ import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -23,6 +24,8 @@ import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+
+import com.lanmezo.billing.chinamobile.ChinaMobileActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -108,6 +111,7 @@ public class SystemTest extends AppTestBase {
 		Notification posted = shadowOf(notifications).getNotification(1);
 		assertEquals("Time to play", posted.tickerText);
 		assertEquals(com.lanmezo.o2jamumr.R.drawable.o2jam_icon_58x58, posted.icon);
+		assertEquals(new ComponentName(activity, ChinaMobileActivity.class), shadowOf(posted.contentIntent).getSavedIntent().getComponent());
 	}
 
 	@Test
