@@ -23,7 +23,7 @@ public class O2Prograss extends Dialog {
 	 */
 	public static O2Prograss CreateSinglton(Context context)
 	{
-		O2Prograss temp = (O2Prograss) threadInstance.get();
+		O2Prograss temp = threadInstance.get();
 		if (temp == null)
 		{
 			synchronized (lock)
@@ -46,7 +46,7 @@ public class O2Prograss extends Dialog {
 	 */
 	public static O2Prograss getInstance()
 	{
-		return (O2Prograss) threadInstance.get();
+		return threadInstance.get();
 	}
 	
 	private O2Prograss(Context context) {

@@ -22,7 +22,7 @@ public class O2WebView extends WebView
 	 */
 	public static void CreateSinglton(Context context)
 	{
-		O2WebView temp = (O2WebView) threadInstance.get();
+		O2WebView temp = threadInstance.get();
 		if (temp == null)
 		{
 			synchronized (lock)
@@ -41,7 +41,7 @@ public class O2WebView extends WebView
 	public static O2WebView getInstance()
 	{
 		Log.w("Unity", "********* O2TermsView getInstance()");
-		return (O2WebView) threadInstance.get();
+		return threadInstance.get();
 	}
 
 	public O2WebView(Context context) 
