@@ -110,28 +110,16 @@ public class IAPManager extends NativeRequest
 	@Override
 	public int RequestCommandInt(String message) 
 	{
-		if( m_billing != null )
-		{
-			;
-		}
 		return 0;
 	}
 	@Override
 	public float RequestCommandFloat(String message) 
 	{
-		if( m_billing != null )
-		{
-			;
-		}
 		return 0;
 	}
 	@Override
 	public String RequestCommandString(String message) 
 	{
-		if( m_billing != null )
-		{
-			;
-		}
 		return "";
 	}
 	
@@ -146,8 +134,7 @@ public class IAPManager extends NativeRequest
 	{
 		Log.w("Unity", "******************** [Android-IAPManager] request : " + message);
 
-		String StackTrace = "********* " + message + " Error!";
-		Log.e("Unity", StackTrace );
+		Log.e("Unity", "********* " + message + " Error!" );
 		return "";
 	}
 }

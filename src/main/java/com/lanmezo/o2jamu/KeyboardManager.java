@@ -107,8 +107,7 @@ public class KeyboardManager extends NativeRequest
 	{
 		Log.w("Unity", "******************** [Android-KeyboardManager] request : " + message);
 
-		String StackTrace = "********* " + message + " Error!";
-		Log.e("Unity", StackTrace );
+		Log.e("Unity", "********* " + message + " Error!" );
 		return "";
 	}
 }

@@ -103,7 +103,7 @@ public class SystemManager extends NativeRequest{
 	public static String GetCommandKey() 
 	{
 		return "PBNSystemCommand";
-	};
+	}
 
 
 	public static String getMacAddress() 
@@ -253,7 +253,7 @@ public class SystemManager extends NativeRequest{
 			{
 				// Expects "ScheduleLocalNotification|seconds|message|type". Fewer than four fields
 				// throws ArrayIndexOutOfBoundsException.
-				Log.w("Unity", "********* ScheduleLocalNotification : " + stringArray[2].toString());
+				Log.w("Unity", "********* ScheduleLocalNotification : " + stringArray[2]);
 	
 				notificationMessage = stringArray[2];
 				notificationSeconds = stringArray[1];

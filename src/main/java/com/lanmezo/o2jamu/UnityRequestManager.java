@@ -25,53 +25,45 @@ public class UnityRequestManager {
 		Log.w( "Unity", "RequestCommandBool" );
 		
 		NativeRequest nativeObject = GetCommandObject( cmd );
-		boolean bRet = false;
 		// An unknown or unhandled channel yields a default value: false, 0, 0.0f or "".
 		if( nativeObject == null ){
-			return bRet;
+			return false;
 		}
 
-		bRet = nativeObject.RequestCommandBool(request);
-		return bRet;
+		return nativeObject.RequestCommandBool(request);
 	}
 	
 	public int RequestCommandInt( String cmd, String request ){		
 		Log.w( "Unity", "RequestCommandInt" );
 		
 		NativeRequest nativeObject = GetCommandObject( cmd );
-		int bRet = 0;
 		if( nativeObject == null ){
-			return bRet;
+			return 0;
 		}
 	
-		bRet = nativeObject.RequestCommandInt(request);
-		return bRet;
+		return nativeObject.RequestCommandInt(request);
 	}
 	
 	public float RequestCommandFloat( String cmd, String request ){		
 		Log.w( "Unity", "RequestCommandFloat" );		
 		
 		NativeRequest nativeObject = GetCommandObject( cmd );
-		float bRet = 0.0f;
 		if( nativeObject == null ){
-			return bRet;
+			return 0.0f;
 		}
 
-		bRet = nativeObject.RequestCommandFloat(request);
-		return bRet;
+		return nativeObject.RequestCommandFloat(request);
 	}
 	
 	public String RequestCommandString( String cmd, String request ){		
 		Log.w( "Unity", "RequestCommandString" );		
 		
 		NativeRequest nativeObject = GetCommandObject( cmd );
-		String bRet = "";
 		if( nativeObject == null ){
-			return bRet;
+			return "";
 		}
 	
-		bRet = nativeObject.RequestCommandString(request);
-		return bRet;
+		return nativeObject.RequestCommandString(request);
 	}
 	
 	/**
