@@ -263,9 +263,9 @@ public class SystemManager extends NativeRequest{
 
 				AlarmManager alarm = (AlarmManager)UnityPlayerManager.getInstance().getActivity().getSystemService(Context.ALARM_SERVICE);
 				Intent intent = new Intent(UnityPlayerManager.getInstance().getActivity(), O2JamAlarmRecevive.class);
-				intent.putExtra("ALARM_STRING" , notificationMessage);
-				intent.putExtra("ALARM_TYPE" , notification_type);
-				intent.setAction("com.lanmezo.localnotification");
+				intent.putExtra(O2JamAlarmRecevive.STRING_KEY , notificationMessage);
+				intent.putExtra(O2JamAlarmRecevive.NOTIFICATION_TYPE , notification_type);
+				intent.setAction(O2JamAlarmRecevive.CUSTOM_INTENT);
 				 					
 				// The request code is the type, and FLAG_CANCEL_CURRENT applies. Scheduling a type
 				// again replaces its pending alarm, while different types coexist.
@@ -281,7 +281,7 @@ public class SystemManager extends NativeRequest{
 				AlarmManager alarm = (AlarmManager)UnityPlayerManager.getInstance().getActivity().getSystemService(Context.ALARM_SERVICE);
 
 				Intent intent = new Intent(UnityPlayerManager.getInstance().getActivity(), O2JamAlarmRecevive.class);
-				intent.setAction("com.lanmezo.localnotification");
+				intent.setAction(O2JamAlarmRecevive.CUSTOM_INTENT);
 
 				// Only request codes 0 and 1 are cancelled, so alarms of other types stay set. The
 				// match uses action and component, not extras.

@@ -143,14 +143,13 @@ public class UnityPlayerManager{
 				
 				try {
 						// Reflection is used because both View methods only exist from SDK 11.
-						if (Build.VERSION.SDK_INT >= 11) {
+						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 							  Method isHardwareAccelerated = linear.getClass().getMethod("isHardwareAccelerated",null);
 							  Object retObj = isHardwareAccelerated.invoke(linear, null);
 							  
 							  if ((retObj != null) && (retObj instanceof Boolean) && ((Boolean) retObj).booleanValue()) {
 							   Method setLayerType = linear.getClass().getMethod("setLayerType",int.class, Paint.class);
-							   // Layer type 1 is View.LAYER_TYPE_SOFTWARE.
-							   setLayerType.invoke(linear, 1, null);
+							   setLayerType.invoke(linear, View.LAYER_TYPE_SOFTWARE, null);
 							  }
 						}
 				}catch (Exception e) {
@@ -183,7 +182,7 @@ public class UnityPlayerManager{
 		
 		// The terminate message is sent before quit() so it still reaches a running player.
 		if( isInitialize ){			
-			mCurrentActivity.getActivity().setResult(0);
+			mCurrentActivity.getActivity().setResult(Activity.RESULT_CANCELED);
 			UnityPlayer.UnitySendMessage( "PBN_System", "TriggerApplicationTerminate", "0" );	
 			mUnityPlayer.quit();
 			// Releasing a wake lock that is not held throws, so the state is checked first.
@@ -288,15 +287,15 @@ public class UnityPlayerManager{
 		{
 			Log.w( "Unity", "setAppPreferences : " + value );
 			
-		    // Mode 0 is MODE_PRIVATE; commit() writes synchronously and its result is ignored.
-		    SharedPreferences.Editor  prefEditor = context.getSharedPreferences(tag, 0).edit();
+		    // commit() writes synchronously and its result is ignored.
+		    SharedPreferences.Editor  prefEditor = context.getSharedPreferences(tag, Context.MODE_PRIVATE).edit();
 			prefEditor.putString(key, value);
 			prefEditor.commit();
 		}
 		
 		public static String getAppPreferences( Activity context, String tag, String key )
 		{
-			SharedPreferences prefs = context.getSharedPreferences(tag, 0);
+			SharedPreferences prefs = context.getSharedPreferences(tag, Context.MODE_PRIVATE);
 			// A key that is not present yields an empty string.
 			String returnValue = prefs.getString(key, "");
 			Log.w( "Unity", "getAppPreferences : " + returnValue );
