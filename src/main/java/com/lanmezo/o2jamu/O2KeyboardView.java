@@ -78,7 +78,7 @@ public class O2KeyboardView extends EditText
 	};
 
 	/**
-	 * Runs before the IME consumes back. Payload "False|True" means hidden and cancelled.
+	 * Runs before the IME consumes back. Payload "false|true" means hidden and cancelled.
 	 * setKeyboardDialog must already have been called.
 	 */
 	@Override
@@ -100,7 +100,7 @@ public class O2KeyboardView extends EditText
 
 		Boolean isShow = false;
 		Boolean isCancel = false;	
-		// event is null for an IME action and set for a hardware enter key. Payload "False|False"
+		// event is null for an IME action and set for a hardware enter key. Payload "false|false"
 		// means hidden, not cancelled.
 		if ((actionId == EditorInfo.IME_ACTION_DONE) || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
 			Log.w("Unity", "****** onEditorAction KEYCODE_ENTER ");
