@@ -44,10 +44,10 @@ public class NativeViewManager extends NativeRequest   {
 				terms = new O2TermsView(UnityPlayerManager.getInstance().getActivity());
 				webView = new O2WebView(UnityPlayerManager.getInstance().getActivity());
 		        
-		            LinearLayout.LayoutParams div1Params=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+		            LinearLayout.LayoutParams webViewParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 		            // The web view covers the whole content area but stays GONE until a
 		            // ShowWebView command.
-		            UnityPlayerManager.getInstance().getActivity().addContentView(webView, div1Params);    
+		            UnityPlayerManager.getInstance().getActivity().addContentView(webView, webViewParams);    
 		        
 		        webView.setVisibility(View.GONE);
 			}
